@@ -1,0 +1,7 @@
+package com.obvanor.base.interactor.network
+
+/**
+ * Receive info
+ */
+@Target(AnnotationTarget.FUNCTION)
+annotation class LISTEN(val value: String)

@@ -1,0 +1,7 @@
+package com.obvanor.base.interactor.network
+
+/**
+ * Send info
+ */
+@Target(AnnotationTarget.FUNCTION)
+annotation class SEND(val value: String)
