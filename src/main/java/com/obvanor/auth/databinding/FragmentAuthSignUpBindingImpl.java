@@ -9,7 +9,7 @@ import com.obvanor.auth.generated.callback.OnClickListener;
 import com.obvanor.base.BR;
 import com.obvanor.base.ui.BindingAdapter;
 
-import ylee.studio.show.me.chat.auth.R;
+import com.obvanor.auth.R;
 
 /**
  * Binds the sign-up screen. A progress bar and three sign-in buttons change visibility with the

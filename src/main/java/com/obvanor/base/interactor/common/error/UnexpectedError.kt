@@ -1,0 +1,3 @@
+package com.obvanor.base.interactor.common.error
+
+class UnexpectedError(message: String? = null) : Exception(message)

@@ -1,0 +1,3 @@
+package com.obvanor.domain.call
+
+data class Gift(val id: String)

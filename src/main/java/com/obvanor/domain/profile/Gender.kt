@@ -1,0 +1,3 @@
+package com.obvanor.domain.profile
+
+enum class Gender { MALE, FEMALE }

@@ -1,0 +1,6 @@
+package com.obvanor.interactor.auth
+
+interface AuthInteractor {
+
+    suspend fun isSignedIn(): Boolean
+}

@@ -1,0 +1,3 @@
+package com.obvanor.interactor.common
+
+interface MessagingService

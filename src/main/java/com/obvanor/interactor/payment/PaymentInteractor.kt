@@ -1,0 +1,3 @@
+package com.obvanor.interactor.payment
+
+interface PaymentInteractor
