@@ -1,6 +1,7 @@
 package com.obvanor
 
 import android.app.Application
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.obvanor.base.interactor.util.ImageLoader
 import com.obvanor.interactor.network.NetworkModule
 import com.obvanor.interactor.util.InteractorEntryPoint
@@ -18,6 +19,8 @@ class App : Application() {
         super.onCreate()
         component = DaggerAppComponent(this, NetworkModule(System.getProperty(SERVER_PROPERTY) ?: getString(R.string.server_url)))
         InteractorEntryPoint.component = component
+        // What ML Kit's init provider does; the app's manifest is not merged with the library's.
+        MlKitContext.initializeIfNeeded(this)
         ImageLoader.Builder(this).okHttpClient(component.okHttpClient()).preset().build().also(ImageLoader::preset)
     }
 

@@ -7,7 +7,6 @@ import com.facebook.FacebookException
 import com.facebook.FacebookSdk
 import com.facebook.Profile
 import com.facebook.ProfileTracker
-import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.obvanor.base.interactor.common.error.CancellationError
@@ -21,8 +20,11 @@ import kotlinx.coroutines.withTimeoutOrNull
 object AuthSignUpFacebookDirection :
     NavigationDirectionActivityWithResult<AuthSignUpFacebookDirection.Result>() {
 
-    /** The code LoginManager starts its login activity with. */
-    override val requestCode: Int = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()
+    /**
+     * The code LoginManager starts its login activity with: the SDK's default offset (0xface) plus
+     * CallbackManagerImpl.RequestCodeOffset.Login, which can't be read before the SDK is initialised.
+     */
+    override val requestCode: Int = 0xface
 
     private const val PROFILE_TIMEOUT_MILLIS = 10_000L
 
