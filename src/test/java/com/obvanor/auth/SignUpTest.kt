@@ -19,6 +19,7 @@ import com.obvanor.Harness.find
 import com.obvanor.ui.screen.auth.AuthActivity
 import com.obvanor.ui.screen.auth.AuthDirection
 import java.util.Date
+import java.util.GregorianCalendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,6 +75,7 @@ class SignUpTest {
         val profile = server.socialProfile("GOOGLE", "g1")!!
         assertEquals("User g1", profile.get("name").asString)
         assertEquals("MALE", profile.get("gender").asString)
+        assertEquals(GregorianCalendar(1990, 4, 12).timeInMillis, profile.get("birthday").asLong)
         assertTrue(profile.get("isPhotoUploaded").asBoolean)
     }
 
