@@ -111,11 +111,9 @@ object Harness {
         return server.socialProfile(social, id)!!
     }
 
-    fun <V : View> View.find(type: Class<V>): List<V> = when {
-        type.isInstance(this) -> listOf(type.cast(this)!!)
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).find(type) }
-        else -> emptyList()
-    }
+    fun <V : View> View.find(type: Class<V>): List<V> =
+        listOfNotNull(if (type.isInstance(this)) type.cast(this) else null) +
+            ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).find(type) } } ?: emptyList())
 
     inline fun <reified V : View> View.find(): List<V> = find(V::class.java)
 
