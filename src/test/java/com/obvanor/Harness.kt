@@ -92,9 +92,9 @@ object Harness {
     }
 
     /** A JPEG of two colours (a subject), or of one (blank). */
-    fun jpeg(blank: Boolean = false): ByteArray {
-        val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until 64) for (y in 0 until 64) image.setRGB(x, y, if (blank || x < 32) 0x3366CC else 0xFFCC99)
+    fun jpeg(blank: Boolean = false, width: Int = 64, height: Int = 64): ByteArray {
+        val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until width) for (y in 0 until height) image.setRGB(x, y, if (blank || x < width / 2) 0x3366CC else 0xFFCC99)
         return ByteArrayOutputStream().also { ImageIO.write(image, "jpg", it) }.toByteArray()
     }
 
