@@ -103,7 +103,8 @@ object Harness {
         val body = JsonObject().apply {
             addProperty("id", id); addProperty("name", "User $id"); addProperty("photoUrl", photoUrl); addProperty("social", social)
         }
-        val response = OkHttpClient().newCall(Request.Builder().url(server.let { URL(System.getProperty(App.SERVER_PROPERTY)) }.toString() + "auth/social")
+        server
+        val response = OkHttpClient().newCall(Request.Builder().url(System.getProperty(App.SERVER_PROPERTY) + "auth/social")
             .post(RequestBody.create(MediaType.get("application/json"), body.toString())).build()).execute()
         val account = com.google.gson.Gson().fromJson(response.body()!!.string(), JsonObject::class.java)
         context.getSharedPreferences(NetworkModule.SESSION, Context.MODE_PRIVATE).edit()

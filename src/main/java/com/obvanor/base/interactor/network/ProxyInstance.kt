@@ -57,7 +57,7 @@ class ProxyInstance(private val retrofit: Retrofit) {
         val live = MutableLiveData<Any?>()
         listeners.getOrPut(name) { java.util.concurrent.CopyOnWriteArrayList() }
             .add { data -> live.postValue(gson.fromJson(data, type)) }
-        webSocket
+        webSocket // opens the socket, so that a listener alone receives
         return live
     }
 
