@@ -7,10 +7,11 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
+import java.lang.reflect.Type
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import retrofit2.Retrofit
@@ -53,9 +54,9 @@ class ProxyInstance(private val retrofit: Retrofit) {
         } as T
     }
 
-    private fun listen(name: String, type: java.lang.reflect.Type): LiveData<Any?> {
+    private fun listen(name: String, type: Type): LiveData<Any?> {
         val live = MutableLiveData<Any?>()
-        listeners.getOrPut(name) { java.util.concurrent.CopyOnWriteArrayList() }
+        listeners.getOrPut(name) { CopyOnWriteArrayList() }
             .add { data -> live.postValue(gson.fromJson(data, type)) }
         webSocket // opens the socket, so that a listener alone receives
         return live
