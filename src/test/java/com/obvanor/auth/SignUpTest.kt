@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Button
+import androidx.lifecycle.SavedStateHandle
 import com.facebook.AccessToken
 import com.facebook.AccessTokenSource
 import com.facebook.Profile
@@ -16,10 +17,17 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.obvanor.Harness
 import com.obvanor.Harness.find
+import com.obvanor.auth.ui.screen.signup.AuthSignUpViewModel
+import com.obvanor.auth.ui.screen.signup.google.AuthSignUpGoogleDirection
+import com.obvanor.base.ui.NavigationActionActivityWithResult
+import com.obvanor.base.ui.NavigationActionUpActivityWithResult
+import com.obvanor.base.ui.ViewAction
+import com.obvanor.base.ui.ViewState
 import com.obvanor.ui.screen.auth.AuthActivity
 import com.obvanor.ui.screen.auth.AuthDirection
 import java.util.Date
 import java.util.GregorianCalendar
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -169,5 +177,26 @@ class SignUpTest {
         val auth = authScreen(AuthDirection.Settings(requirePhotoUpdate = true))
         Harness.idleUntil { auth.isFinishing }
         assertEquals(Activity.RESULT_CANCELED, shadowOf(auth).resultCode)
+    }
+
+    private fun AuthSignUpViewModel.nextAction(): ViewAction {
+        var action: ViewAction? = null
+        Harness.idleUntil { takeViewAction()?.also { action = it } != null }
+        return action!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun onboardingWithoutAResultEndsLoadingOrClosesCancelled() {
+        val signUp = AuthSignUpViewModel(SavedStateHandle())
+        signUp.startAuthGoogle()
+        runBlocking { (signUp.nextAction() as NavigationActionActivityWithResult<Any>).callback(AuthSignUpGoogleDirection.Result.SUCCESS("n1", "User n1", null)) }
+        runBlocking { (signUp.nextAction() as NavigationActionActivityWithResult<Boolean>).callback(null) }
+        Harness.idleUntil { signUp.viewState.value is ViewState.NORMAL }
+
+        Harness.signInOnServer(context, "GOOGLE", "n2")
+        val required = AuthSignUpViewModel(SavedStateHandle(mapOf("extra:settings" to AuthDirection.Settings(requirePhotoUpdate = true))))
+        runBlocking { (required.nextAction() as NavigationActionActivityWithResult<Boolean>).callback(null) }
+        assertEquals(NavigationActionUpActivityWithResult.Code.CANCELLED, (required.nextAction() as NavigationActionUpActivityWithResult).code)
     }
 }

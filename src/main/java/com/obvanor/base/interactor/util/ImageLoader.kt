@@ -113,7 +113,6 @@ class ImageLoader(private val context: Context) {
         try {
             output = FileOutputStream(file)
             drawable.toBitmap().compress(Bitmap.CompressFormat.JPEG, 80, output)
-            true
         } catch (t: Throwable) {
             false
         } finally {

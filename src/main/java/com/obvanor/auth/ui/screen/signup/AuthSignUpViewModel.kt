@@ -19,6 +19,7 @@ import com.obvanor.interactor.profile.ProfileInteractor
 import com.obvanor.interactor.util.InteractorEntryPoint
 import com.obvanor.ui.screen.auth.AuthDirection
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -103,7 +104,7 @@ class AuthSignUpViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() 
                 // only when onboarding returns true, and a false result keeps the screen open.
                 if (!onboardingDirection.hasAvailableContentRoutes() || suspendCancellableCoroutine { continuation ->
                         postViewAction(NavigationActionActivityWithResult(onboardingDirection) { value ->
-                            continuation.resume(value ?: throw CancellationError())
+                            if (value != null) continuation.resume(value) else continuation.resumeWithException(CancellationError())
                         })
                     }) {
                     postViewAction(NavigationActionUpActivityWithResult(NavigationActionUpActivityWithResult.Code.OK))
@@ -143,7 +144,7 @@ class AuthSignUpViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() 
                 if (onboardingDirection.hasAvailableContentRoutes()) {
                     isOnboardingSuccessful = suspendCancellableCoroutine { continuation ->
                         postViewAction(NavigationActionActivityWithResult(onboardingDirection) { value ->
-                            continuation.resume(value ?: throw CancellationError())
+                            if (value != null) continuation.resume(value) else continuation.resumeWithException(CancellationError())
                         })
                     }
                 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Decodes the image of its data Uri and writes it as a JPEG into the cache; the file's path is
- * its result. An image that can't be read cancels.
+ * its result. An image that can't be read or written cancels.
  */
 class AuthOnboardingPhotoProcessingActivity : AppCompatActivity() {
 
@@ -23,7 +23,7 @@ class AuthOnboardingPhotoProcessingActivity : AppCompatActivity() {
         lifecycleScope.launch {
             val file = withContext(Dispatchers.IO) {
                 uri?.let { contentResolver.openInputStream(it) }?.use(BitmapFactory::decodeStream)?.let { bitmap ->
-                    File.createTempFile("photo", ".jpg", cacheDir).also { file ->
+                    File.createTempFile("photo", ".jpg", cacheDir).takeIf { file ->
                         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, it) }
                     }
                 }
