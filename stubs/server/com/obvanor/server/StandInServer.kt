@@ -77,7 +77,7 @@ class StandInServer : Dispatcher() {
         val path = request.path.substringBefore('?')
         val method = request.method
         if (method == "GET" && path.startsWith("/photos/")) {
-            val jpeg = photos[path.removePrefix("/photos/").removeSuffix(".jpg")] ?: return MockResponse().setResponseCode(404)
+            val jpeg = photo(path) ?: return MockResponse().setResponseCode(404)
             return MockResponse().setHeader("Content-Type", "image/jpeg").setBody(Buffer().write(jpeg))
         }
         if (method == "POST" && path == "/auth/guest") {
