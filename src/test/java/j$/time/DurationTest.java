@@ -1,10 +1,9 @@
-package j;
+package j$.time;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import j$.time.Duration;
 import org.junit.Test;
 
 public class DurationTest {
