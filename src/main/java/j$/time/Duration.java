@@ -1,8 +1,6 @@
 package j$.time;
 
 import java.io.Serializable;
-import java.math.BigInteger;
-import java.util.regex.Pattern;
 
 /**
  * Invariant: nanos stays within 0..999,999,999 and seconds is floored, so -0.5s is stored as
@@ -13,12 +11,6 @@ public final class Duration implements Comparable<Duration>, Serializable
   public static final Duration ZERO = new Duration(0L, 0);
   private final int nanos;
   private final long seconds;
-  
-  static
-  {
-    BigInteger.valueOf(1000000000L);
-    Pattern.compile("([-+]?)P(?:([-+]?[0-9]+)D)?(T(?:([-+]?[0-9]+)H)?(?:([-+]?[0-9]+)M)?(?:([-+]?[0-9]+)(?:[.,]([0-9]{0,9}))?S)?)?", 2);
-  }
   
   private Duration(long seconds, int nanos)
   {
@@ -35,10 +27,10 @@ public final class Duration implements Comparable<Duration>, Serializable
     return new Duration(seconds, nanos);
   }
   
-  public static Duration ofMillis(long duration)
+  public static Duration ofMillis(long millis)
   {
-    long secs = duration / 1000L;
-    int mos = (int)(duration % 1000L);
+    long secs = millis / 1000L;
+    int mos = (int)(millis % 1000L);
     // Java's % keeps the dividend's sign. For -1500 ms this gives secs -1, mos -500, which is
     // adjusted to secs -2, mos 500.
     if (mos < 0)
@@ -54,10 +46,10 @@ public final class Duration implements Comparable<Duration>, Serializable
     return create(Math.multiplyExact(minutes, 60), 0);
   }
   
-  public static Duration ofNanos(long duration)
+  public static Duration ofNanos(long nanos)
   {
-    long secs = duration / 1000000000L;
-    int nos = (int)(duration % 1000000000L);
+    long secs = nanos / 1000000000L;
+    int nos = (int)(nanos % 1000000000L);
     if (nos < 0)
     {
       nos = (int)(nos + 1000000000L);
@@ -96,15 +88,15 @@ public final class Duration implements Comparable<Duration>, Serializable
     return this.nanos - otherDuration.nanos;
   }
   
-  public final boolean equals(Object otherDuration)
+  public final boolean equals(Object other)
   {
-    if (this == otherDuration) {
+    if (this == other) {
       return true;
     }
-    if ((otherDuration instanceof Duration))
+    if (other instanceof Duration)
     {
-      Duration other = (Duration)otherDuration;
-      return (this.seconds == other.seconds) && (this.nanos == other.nanos);
+      Duration otherDuration = (Duration)other;
+      return (this.seconds == otherDuration.seconds) && (this.nanos == otherDuration.nanos);
     }
     return false;
   }
@@ -116,8 +108,7 @@ public final class Duration implements Comparable<Duration>, Serializable
   
   public final int hashCode()
   {
-    long secs = this.seconds;
-    return this.nanos * 51 + (int)(secs ^ secs >>> 32);
+    return this.nanos * 51 + (int)(this.seconds ^ this.seconds >>> 32);
   }
   
   public final Duration minus(Duration otherDuration)
