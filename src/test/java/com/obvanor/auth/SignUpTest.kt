@@ -14,6 +14,7 @@ import com.facebook.login.DefaultAudience
 import com.facebook.login.LoginBehavior
 import com.facebook.login.LoginClient
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.Status
 import com.obvanor.Harness
 import com.obvanor.Harness.find
@@ -106,7 +107,7 @@ class SignUpTest {
     fun backingOutOfGoogleShowsNothingAndKeepsTheScreen() {
         val auth = authScreen()
         buttons(auth)[0].performClick()
-        Harness.answer(auth, Activity.RESULT_CANCELED, Intent().putExtra("googleSignInStatus", Status(12501)))
+        Harness.answer(auth, Activity.RESULT_CANCELED, Intent().putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED)))
         assertEquals(0, ShadowToast.shownToastCount())
         assertFalse(auth.isFinishing)
         assertTrue(buttons(auth).all { it.visibility == View.VISIBLE })

@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.common.api.CommonStatusCodes
 import com.obvanor.base.interactor.common.error.CancellationError
 import com.obvanor.base.interactor.common.error.UnexpectedError
 import com.obvanor.base.ui.navigation.NavigationDirectionActivityWithResult
@@ -49,7 +51,12 @@ object AuthSignUpGoogleDirection :
                 // Any other failure, including a null exception or one that is not an
                 // ApiException, becomes UnexpectedError.
                 if (this is ApiException &&
-                    setOf(16, 12501, 14, 8).contains(statusCode)
+                    setOf(
+                        CommonStatusCodes.CANCELED,
+                        GoogleSignInStatusCodes.SIGN_IN_CANCELLED,
+                        CommonStatusCodes.INTERRUPTED,
+                        CommonStatusCodes.INTERNAL_ERROR
+                    ).contains(statusCode)
                 ) CancellationError()
                 else UnexpectedError()
             })
