@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import com.obvanor.auth.R;
 import com.obvanor.auth.ui.screen.onboarding.AuthOnboardingViewModel;
 import com.obvanor.auth.ui.screen.onboarding.birthday.AuthOnboardingBirthdayViewModel;
+import com.obvanor.base.BR;
 import com.obvanor.base.ui.ViewState;
 import com.obvanor.domain.profile.Profile;
 
@@ -160,7 +161,7 @@ public class FragmentAuthOnboardingBirthdayBindingImpl extends FragmentAuthOnboa
         return false;
     }
     private boolean onChangeViewModelSelectedDate(LiveData<Date> ViewModelSelectedDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +170,7 @@ public class FragmentAuthOnboardingBirthdayBindingImpl extends FragmentAuthOnboa
         return false;
     }
     private boolean onChangeOnboardingViewModelViewState(LiveData<ViewState> OnboardingViewModelViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +179,7 @@ public class FragmentAuthOnboardingBirthdayBindingImpl extends FragmentAuthOnboa
         return false;
     }
     private boolean onChangeOnboardingViewModel(AuthOnboardingViewModel OnboardingViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -187,7 +188,7 @@ public class FragmentAuthOnboardingBirthdayBindingImpl extends FragmentAuthOnboa
         return false;
     }
     private boolean onChangeViewModelProfile(LiveData<Profile> ViewModelProfile, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -196,7 +197,7 @@ public class FragmentAuthOnboardingBirthdayBindingImpl extends FragmentAuthOnboa
         return false;
     }
     private boolean onChangeViewModel(AuthOnboardingBirthdayViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -214,7 +215,7 @@ public class FragmentAuthOnboardingBirthdayBindingImpl extends FragmentAuthOnboa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String viewModelSelectedDateGetTimeMboundView1AndroidStringScreenAuthOnboardingBirthdayTitleFmtViewModelProfileGetValueGetNameJavaLangStringFormatMboundView1getResourcesGetStringR_string_screen_auth_onboarding_birthday_title_fmt = null;
+        String mboundView1AndroidStringScreenAuthOnboardingBirthdayTitleFmtViewModelProfileName = null;
         long viewModelSelectedDateGetTime = 0;
         Profile viewModelProfileValue = null;
         AuthOnboardingViewModel OnboardingViewModel = mOnboardingViewModel;
@@ -223,10 +224,10 @@ public class FragmentAuthOnboardingBirthdayBindingImpl extends FragmentAuthOnboa
         AuthOnboardingBirthdayViewModel ViewModel = mViewModel;
         Date viewModelSelectedDateValue = null;
         String viewModelProfileValueGetName = null;
-        boolean onboardingViewModelViewStateJavaLangObjectMboundView2RemoveOverTheLimitTrue = false;
+        boolean onboardingViewModelViewStateIsNormal = false;
         ViewState onboardingViewModelViewStateValue = null;
         LiveData<Date> viewModelSelectedDate = null;
-        String viewModelSelectedDateGetTimeMboundView2AndroidDateUtilsFormatDateTimegetTimeMboundView2getContext = null;
+        String dateUtilsFormatDateTimeViewModelSelectedDateGetTime = null;
         LiveData<Profile> viewModelProfile = null;
         OnClickListenerImpl clickCallbackOnClickListener = null;
 
@@ -250,7 +251,7 @@ public class FragmentAuthOnboardingBirthdayBindingImpl extends FragmentAuthOnboa
                 }
 
                 // read (OnboardingViewModel.viewState.getValue()) instanceof (com.obvanor.base.ui.ViewState.NORMAL)
-                onboardingViewModelViewStateJavaLangObjectMboundView2RemoveOverTheLimitTrue = (onboardingViewModelViewStateValue) instanceof ViewState.NORMAL;
+                onboardingViewModelViewStateIsNormal = (onboardingViewModelViewStateValue) instanceof ViewState.NORMAL;
         }
         // 0x60 is a full invalidate or the click callback. One wrapper is reused, and setValue
         // yields null for a null callback, so the view's listener is then removed.
@@ -286,7 +287,7 @@ public class FragmentAuthOnboardingBirthdayBindingImpl extends FragmentAuthOnboa
                         viewModelSelectedDateGetTime = viewModelSelectedDateValue.getTime();
                     }
                     // read android.text.format.DateUtils.formatDateTime(getContext(), ViewModel.selectedDate.getValue().getTime(), 0)
-                    viewModelSelectedDateGetTimeMboundView2AndroidDateUtilsFormatDateTimegetTimeMboundView2getContext = DateUtils.formatDateTime(getRoot().getContext(), viewModelSelectedDateGetTime, 0x0);
+                    dateUtilsFormatDateTimeViewModelSelectedDateGetTime = DateUtils.formatDateTime(getRoot().getContext(), viewModelSelectedDateGetTime, 0x0);
             }
             if ((dirtyFlags & 0x58L) != 0) {
 
@@ -307,23 +308,23 @@ public class FragmentAuthOnboardingBirthdayBindingImpl extends FragmentAuthOnboa
                         viewModelProfileValueGetName = viewModelProfileValue.getName();
                     }
                     // read M::bound:view1.getResources().getString(R.string.screen_auth_onboarding_birthday_title_fmt, ViewModel.profile.getValue().getName())
-                    viewModelSelectedDateGetTimeMboundView1AndroidStringScreenAuthOnboardingBirthdayTitleFmtViewModelProfileGetValueGetNameJavaLangStringFormatMboundView1getResourcesGetStringR_string_screen_auth_onboarding_birthday_title_fmt = mboundView1.getResources().getString(R.string.screen_auth_onboarding_birthday_title_fmt, viewModelProfileValueGetName);
+                    mboundView1AndroidStringScreenAuthOnboardingBirthdayTitleFmtViewModelProfileName = mboundView1.getResources().getString(R.string.screen_auth_onboarding_birthday_title_fmt, viewModelProfileValueGetName);
             }
         }
         // Must use the same mask as the title computation; on any other pass the title variable is
         // still null and would blank the view.
         if ((dirtyFlags & 0x58L) != 0) {
-                TextViewBindingAdapter.setText(this.mboundView1, viewModelSelectedDateGetTimeMboundView1AndroidStringScreenAuthOnboardingBirthdayTitleFmtViewModelProfileGetValueGetNameJavaLangStringFormatMboundView1getResourcesGetStringR_string_screen_auth_onboarding_birthday_title_fmt);
+                TextViewBindingAdapter.setText(this.mboundView1, mboundView1AndroidStringScreenAuthOnboardingBirthdayTitleFmtViewModelProfileName);
         }
         if ((dirtyFlags & 0x46L) != 0) {
-                mboundView2.setEnabled(onboardingViewModelViewStateJavaLangObjectMboundView2RemoveOverTheLimitTrue);
+                mboundView2.setEnabled(onboardingViewModelViewStateIsNormal);
         }
         if ((dirtyFlags & 0x60L) != 0) {
                 mboundView2.setOnClickListener(clickCallbackOnClickListener);
         }
         // Same mask as the date computation (0x51), for the same reason as the title.
         if ((dirtyFlags & 0x51L) != 0) {
-                TextViewBindingAdapter.setText(this.mboundView2, viewModelSelectedDateGetTimeMboundView2AndroidDateUtilsFormatDateTimegetTimeMboundView2getContext);
+                TextViewBindingAdapter.setText(this.mboundView2, dateUtilsFormatDateTimeViewModelSelectedDateGetTime);
         }
     }
     // Listener Stub Implementations

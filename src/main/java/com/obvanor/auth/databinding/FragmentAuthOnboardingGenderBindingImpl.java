@@ -13,6 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.obvanor.auth.generated.callback.OnClickListener;
 import com.obvanor.auth.ui.screen.onboarding.gender.AuthOnboardingGenderViewModel;
 import com.obvanor.auth.ui.screen.onboarding.gender.widget.AuthOnboardingGenderSelectionView;
+import com.obvanor.base.BR;
 import com.obvanor.domain.profile.Gender;
 
 /**
@@ -117,7 +118,7 @@ public class FragmentAuthOnboardingGenderBindingImpl extends FragmentAuthOnboard
         return false;
     }
     private boolean onChangeViewModelSelectedGender(LiveData<Gender> ViewModelSelectedGender, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class FragmentAuthOnboardingGenderBindingImpl extends FragmentAuthOnboard
         return false;
     }
     private boolean onChangeViewModel(AuthOnboardingGenderViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -184,18 +185,18 @@ public class FragmentAuthOnboardingGenderBindingImpl extends FragmentAuthOnboard
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
-                AuthOnboardingGenderViewModel viewModel1 = mViewModel;
+                AuthOnboardingGenderViewModel viewModel = mViewModel;
                 // A click with no view model set does nothing.
-                if (viewModel1 != null) {
-                    viewModel1.setSelectedGender(Gender.FEMALE);
+                if (viewModel != null) {
+                    viewModel.setSelectedGender(Gender.FEMALE);
                 }
                 break;
             }
             case 1: {
                 // localize variables for thread safety
-                AuthOnboardingGenderViewModel ViewModel = mViewModel;
-                if (ViewModel != null) {
-                    ViewModel.setSelectedGender(Gender.MALE);
+                AuthOnboardingGenderViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.setSelectedGender(Gender.MALE);
                 }
                 break;
             }

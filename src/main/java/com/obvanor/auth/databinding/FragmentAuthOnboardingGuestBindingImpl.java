@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.obvanor.auth.R;
+import com.obvanor.base.BR;
 
 /**
  * Binds the guest onboarding layout. The guest image and name come from viewModel.selectedGuest.
@@ -138,7 +139,7 @@ public class FragmentAuthOnboardingGuestBindingImpl extends FragmentAuthOnboardi
     private boolean onChangeOnboardingViewModelViewState(androidx.lifecycle.LiveData<com.obvanor.base.ui.ViewState> OnboardingViewModelViewState, int fieldId) {
         // Only field id 0, the object or LiveData value as a whole, is watched. Other property ids
         // are ignored because no single property is bound.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +148,7 @@ public class FragmentAuthOnboardingGuestBindingImpl extends FragmentAuthOnboardi
         return false;
     }
     private boolean onChangeOnboardingViewModel(com.obvanor.auth.ui.screen.onboarding.AuthOnboardingViewModel OnboardingViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -156,7 +157,7 @@ public class FragmentAuthOnboardingGuestBindingImpl extends FragmentAuthOnboardi
         return false;
     }
     private boolean onChangeViewModelSelectedGuest(androidx.lifecycle.LiveData<kotlin.Pair<java.lang.String, java.lang.Integer>> ViewModelSelectedGuest, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -165,7 +166,7 @@ public class FragmentAuthOnboardingGuestBindingImpl extends FragmentAuthOnboardi
         return false;
     }
     private boolean onChangeViewModel(com.obvanor.auth.ui.screen.onboarding.guest.AuthOnboardingGuestViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

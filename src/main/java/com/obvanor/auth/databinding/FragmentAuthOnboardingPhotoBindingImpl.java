@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.obvanor.auth.R;
+import com.obvanor.base.BR;
 
 /**
  * Binds the photo onboarding layout. The frame takes clickCallback and is enabled only when both
@@ -135,7 +136,7 @@ public class FragmentAuthOnboardingPhotoBindingImpl extends FragmentAuthOnboardi
         return false;
     }
     private boolean onChangeViewModelViewState(androidx.lifecycle.LiveData<com.obvanor.base.ui.ViewState> ViewModelViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +145,7 @@ public class FragmentAuthOnboardingPhotoBindingImpl extends FragmentAuthOnboardi
         return false;
     }
     private boolean onChangeOnboardingViewModelViewState(androidx.lifecycle.LiveData<com.obvanor.base.ui.ViewState> OnboardingViewModelViewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -153,7 +154,7 @@ public class FragmentAuthOnboardingPhotoBindingImpl extends FragmentAuthOnboardi
         return false;
     }
     private boolean onChangeOnboardingViewModel(com.obvanor.auth.ui.screen.onboarding.AuthOnboardingViewModel OnboardingViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -162,7 +163,7 @@ public class FragmentAuthOnboardingPhotoBindingImpl extends FragmentAuthOnboardi
         return false;
     }
     private boolean onChangeViewModel(com.obvanor.auth.ui.screen.onboarding.photo.AuthOnboardingPhotoViewModel ViewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
