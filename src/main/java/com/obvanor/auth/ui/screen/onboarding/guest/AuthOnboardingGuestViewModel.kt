@@ -65,8 +65,7 @@ class AuthOnboardingGuestViewModel(
         return suspendCoroutine { continuation ->
             viewModelScope.launch {
                 try {
-                    val guest = selectedGuest.value ?: throw UnexpectedError()
-                    val (name, image) = guest
+                    val (name, image) = selectedGuest.value ?: throw UnexpectedError()
                     val account = authInteractor.signInGuest(name, image)
                     // The constructor gender replaces whatever gender the signed-in account
                     // carries.

@@ -37,14 +37,14 @@ internal class AuthOnboardingPhotoViewModel : BaseViewModel() {
     init {
         // Prefilling runs only if the profile already holds a value when the view model is
         // created.
-        profile.value?.let { avatar ->
+        profile.value?.let { currentProfile ->
             viewModelScope.launch {
                 postViewState(ViewState.LOADING(true))
                 val imageIntermediateFile = File.createTempFile("intermediate", null, applicationContext.cacheDir)
-                val imageFile = ImageLoader.preset(applicationContext).url(avatar.photoUrl).writeToFile(imageIntermediateFile)
+                val isImageWritten = ImageLoader.preset(applicationContext).url(currentProfile.photoUrl).writeToFile(imageIntermediateFile)
                 // The file is published only if the download succeeded and a face was found.
                 // Otherwise selectedImageFile stays null and submitState fails.
-                if (imageFile && processFaceDetection(imageIntermediateFile)) {
+                if (isImageWritten && processFaceDetection(imageIntermediateFile)) {
                     (selectedImageFile as MutableLiveData).value = imageIntermediateFile
                 }
                 postViewState(ViewState.NORMAL(Unit))
