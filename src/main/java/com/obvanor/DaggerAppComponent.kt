@@ -32,7 +32,7 @@ import retrofit2.Retrofit
 
 /**
  * The app's singleton component, written in the form Dagger generates: each binding is a
- * provider, singletons are DoubleCheck-ed, and the first commit's factories build the classes.
+ * provider, singletons are DoubleCheck-ed, and the generated factories build the classes.
  */
 class DaggerAppComponent(application: Application, networkModule: NetworkModule) : InteractorEntryPoint {
 
@@ -48,10 +48,10 @@ class DaggerAppComponent(application: Application, networkModule: NetworkModule)
     private val paymentInteractorProvider: Provider<PaymentInteractor> = DoubleCheck.provider(Provider { object : PaymentInteractor {} })
     private val analyticsServiceProvider: Provider<AnalyticsService> = DoubleCheck.provider(Provider { object : AnalyticsService {} })
     private val messagingServiceProvider: Provider<MessagingService> = DoubleCheck.provider(Provider { object : MessagingService {} })
-    private val resourceProvider: Provider<ResourceProvider> = DoubleCheck.provider(Provider { ResourceProvider(application) })
+    private val resourceProviderProvider: Provider<ResourceProvider> = DoubleCheck.provider(Provider { ResourceProvider(application) })
     private val splashViewModel_AssistedFactoryProvider = SplashViewModel_AssistedFactory_Factory.create(
         authInteractorProvider, profileInteractorProvider, paymentInteractorProvider,
-        resourceProvider, analyticsServiceProvider, contextProvider
+        resourceProviderProvider, analyticsServiceProvider, contextProvider
     )
 
     /** The view models' assisted factories, under the keys their Hilt modules give them. */
@@ -75,7 +75,7 @@ class DaggerAppComponent(application: Application, networkModule: NetworkModule)
 
     override fun applicationContext(): Context = contextProvider.get()
 
-    override fun resourceProvider(): ResourceProvider = resourceProvider.get()
+    override fun resourceProvider(): ResourceProvider = resourceProviderProvider.get()
 
     override fun profileInteractor(): ProfileInteractor = profileInteractorProvider.get()
 

@@ -23,7 +23,7 @@ public final class SplashViewModel_AssistedFactory_Factory implements Factory<Sp
 
   private final Provider<PaymentInteractor> paymentInteractorProvider;
 
-  private final Provider<ResourceProvider> resourceProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
   private final Provider<AnalyticsService> analyticsServiceProvider;
 
@@ -34,28 +34,28 @@ public final class SplashViewModel_AssistedFactory_Factory implements Factory<Sp
   public SplashViewModel_AssistedFactory_Factory(Provider<AuthInteractor> authInteractorProvider,
       Provider<ProfileInteractor> profileInteractorProvider,
       Provider<PaymentInteractor> paymentInteractorProvider,
-      Provider<ResourceProvider> resourceProvider, Provider<AnalyticsService> analyticsServiceProvider,
+      Provider<ResourceProvider> resourceProviderProvider, Provider<AnalyticsService> analyticsServiceProvider,
       Provider<Context> contextProvider) {
     this.authInteractorProvider = authInteractorProvider;
     this.profileInteractorProvider = profileInteractorProvider;
     this.paymentInteractorProvider = paymentInteractorProvider;
-    this.resourceProvider = resourceProvider;
+    this.resourceProviderProvider = resourceProviderProvider;
     this.analyticsServiceProvider = analyticsServiceProvider;
     this.contextProvider = contextProvider;
   }
 
   @Override
   public SplashViewModel_AssistedFactory get() {
-    return newInstance(authInteractorProvider, profileInteractorProvider, paymentInteractorProvider, resourceProvider, analyticsServiceProvider, contextProvider);
+    return newInstance(authInteractorProvider, profileInteractorProvider, paymentInteractorProvider, resourceProviderProvider, analyticsServiceProvider, contextProvider);
   }
 
   public static SplashViewModel_AssistedFactory_Factory create(
       Provider<AuthInteractor> authInteractorProvider,
       Provider<ProfileInteractor> profileInteractorProvider,
       Provider<PaymentInteractor> paymentInteractorProvider,
-      Provider<ResourceProvider> resourceProvider, Provider<AnalyticsService> analyticsServiceProvider,
+      Provider<ResourceProvider> resourceProviderProvider, Provider<AnalyticsService> analyticsServiceProvider,
       Provider<Context> contextProvider) {
-    return new SplashViewModel_AssistedFactory_Factory(authInteractorProvider, profileInteractorProvider, paymentInteractorProvider, resourceProvider, analyticsServiceProvider, contextProvider);
+    return new SplashViewModel_AssistedFactory_Factory(authInteractorProvider, profileInteractorProvider, paymentInteractorProvider, resourceProviderProvider, analyticsServiceProvider, contextProvider);
   }
 
   // Builds the assisted factory from providers without needing an instance of this class.
@@ -63,8 +63,8 @@ public final class SplashViewModel_AssistedFactory_Factory implements Factory<Sp
       Provider<AuthInteractor> authInteractorProvider,
       Provider<ProfileInteractor> profileInteractorProvider,
       Provider<PaymentInteractor> paymentInteractorProvider,
-      Provider<ResourceProvider> resourceProvider,
+      Provider<ResourceProvider> resourceProviderProvider,
       Provider<AnalyticsService> analyticsServiceProvider, Provider<Context> contextProvider) {
-    return new SplashViewModel_AssistedFactory(authInteractorProvider, profileInteractorProvider, paymentInteractorProvider, resourceProvider, analyticsServiceProvider, contextProvider);
+    return new SplashViewModel_AssistedFactory(authInteractorProvider, profileInteractorProvider, paymentInteractorProvider, resourceProviderProvider, analyticsServiceProvider, contextProvider);
   }
 }
